@@ -62,7 +62,7 @@ public class JobsTest {
 		assertEquals(LevelLogoView.class.getName(), intent.getComponent().getClassName());
 		assertEquals("3", intent.getStringExtra("LEVEL"));
 
-		LevelLogoView level = startLevel(3);
+		LevelLogoView level = Robolectric.buildActivity(LevelLogoView.class, intent).setup().get();
 		assertEquals("Level 3 Answers", level.getTitle().toString());
 		GridView gvLogos = (GridView) level.findViewById(R.id.gvLogos);
 		assertEquals(2, gvLogos.getAdapter().getCount());
