@@ -57,7 +57,7 @@ public class LevelLogoView extends ActionBarActivity {
 		{
 			// Before API 11 only the text-based clipboard exists; the NewApi suppression relies on
 			// this check.
-			if( Build.VERSION.SDK_INT < 11)
+			if( Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			{
 				ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE); 
 				clipboard.setText(text);
