@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class LogoAnswersTest {
 
 	/** Starts the launcher, taps "Level N" and returns the intent that it sends. */
 	private Intent openLevel(int n) {
